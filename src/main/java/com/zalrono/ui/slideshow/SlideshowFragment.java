@@ -1,0 +1,67 @@
+package com.zalrono.ui.slideshow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.zalrono.R;
+
+/**
+ * Lists every JuwaiCommon document live, with a banner ad above.
+ */
+public class SlideshowFragment extends Fragment {
+
+    private SlideshowViewModel slideshowViewModel;
+    private RecyclerView recyclerView;
+    private JuwaiAdapter adapter;
+    private AdView adView;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        slideshowViewModel = ViewModelProviders.of(this).get(SlideshowViewModel.class);
+
+        View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
+
+        adView = new AdView(getActivity(), getString(R.string.MyBanner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        recyclerView = (RecyclerView) root.findViewById(R.id.slideshow_recycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        // With no orderBy, rows come in document-ID order.
+        FirestoreRecyclerOptions<Juwai> options = new FirestoreRecyclerOptions.Builder<Juwai>()
+                .setQuery(FirebaseFirestore.getInstance().collection("JuwaiCommon"), Juwai.class)
+                .build();
+        adapter = new JuwaiAdapter(options);
+        recyclerView.setAdapter(adapter);
+
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        adapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+}
