@@ -12,4 +12,7 @@ public class InterstitialAd {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -125,6 +125,12 @@ public class AppTest {
         open(R.id.nav_gallery);
         collection("Date").document("date").set(fields("cDate", 2, "cNote", "M"));
         assertEquals(asList("2", "M"), header());
+        TextView left = activity.findViewById(R.id.gallery_date);
+        open(R.id.nav_home);
+        collection("Date").document("date").set(fields("cDate", 3, "cNote", "M"));
+        assertEquals("2", left.getText().toString());
+        open(R.id.nav_gallery);
+        assertEquals(asList("3", "M"), header());
 
         start("{}");
         open(R.id.nav_gallery);

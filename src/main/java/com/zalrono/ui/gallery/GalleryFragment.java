@@ -19,6 +19,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.zalrono.R;
 import com.zalrono.ui.slideshow.SlideshowFragment;
 
@@ -38,6 +39,7 @@ public class GalleryFragment extends Fragment {
 
     private GalleryAdapter galleryAdapter;
     private RecyclerView recyclerView;
+    private ListenerRegistration registration;
 
     @Override
     public View onCreateView(
@@ -62,8 +64,8 @@ public class GalleryFragment extends Fragment {
 
 
         // Fires once with the current document, then again on every change, so date and note
-        // follow the server.
-        db.collection("Date").document("date").addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        // follow the server until the view is destroyed.
+        registration = db.collection("Date").document("date").addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
                 // On a listener error the texts already shown are kept.
@@ -119,5 +121,13 @@ public class GalleryFragment extends Fragment {
     public void onStop() {
         super.onStop();
         galleryAdapter.stopListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        registration.remove();
+        interstitialAd.destroy();
+        adView.destroy();
+        super.onDestroyView();
     }
 }

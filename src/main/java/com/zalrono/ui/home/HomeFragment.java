@@ -60,4 +60,10 @@ public class HomeFragment extends Fragment {
         super.onStop();
         adapter.stopListening();
     }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
 }

@@ -76,4 +76,10 @@ public class SendFragment extends Fragment {
 
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
 }

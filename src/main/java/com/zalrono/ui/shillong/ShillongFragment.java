@@ -89,4 +89,9 @@ public class ShillongFragment extends Fragment {
         adapter.stopListening();
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
 }
