@@ -52,13 +52,13 @@ public class GalleryFragment extends Fragment {
         interstitialAd = new com.facebook.ads.InterstitialAd(getActivity(),"");
         interstitialAd.loadAd();
         adView = new com.facebook.ads.AdView(getActivity(),getString(R.string.MyBanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        // The cast assumes banner_container is a LinearLayout. Any other type there throws
+        // This assumes banner_container is a LinearLayout. Any other type there throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout)root.findViewById(R.id.banner_container);
+        LinearLayout adContainer = root.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
-        final TextView date = (TextView) root.findViewById(R.id.gallery_date);
+        final TextView date = root.findViewById(R.id.gallery_date);
         final TextView note = root.findViewById(R.id.gallery_note);
         Button mButtonx = root.findViewById(R.id.gallery_button);
 

@@ -34,43 +34,43 @@ public class SendFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_send, container, false);
 
         // The banner uses the MyBanner string resource. It is added to banner_container before
-        // loading, which the cast requires to be a LinearLayout; any other type throws
+        // loading; banner_container must be a LinearLayout, any other type throws
         // ClassCastException.
         adView = new com.facebook.ads.AdView(getActivity(),getString(R.string.MyBanner),AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.banner_container);
+        LinearLayout adContainer = root.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         // Each lookup replaces the previous one in textView, so only textView28 stays referenced.
         // No text is changed here; the screen shows what the layout defines.
-        textView = (TextView) root.findViewById(R.id.textView1);
-        textView = (TextView) root.findViewById(R.id.textView2);
-        textView = (TextView) root.findViewById(R.id.textView3);
-        textView = (TextView) root.findViewById(R.id.textView4);
-        textView = (TextView) root.findViewById(R.id.textView5);
-        textView = (TextView) root.findViewById(R.id.textView6);
-        textView = (TextView) root.findViewById(R.id.textView7);
-        textView = (TextView) root.findViewById(R.id.textView8);
-        textView = (TextView) root.findViewById(R.id.textView9);
-        textView = (TextView) root.findViewById(R.id.textView10);
-        textView = (TextView) root.findViewById(R.id.textView11);
-        textView = (TextView) root.findViewById(R.id.textView12);
-        textView = (TextView) root.findViewById(R.id.textView13);
-        textView = (TextView) root.findViewById(R.id.textView14);
-        textView = (TextView) root.findViewById(R.id.textView15);
-        textView = (TextView) root.findViewById(R.id.textView16);
-        textView = (TextView) root.findViewById(R.id.textView17);
-        textView = (TextView) root.findViewById(R.id.textView18);
-        textView = (TextView) root.findViewById(R.id.textView19);
-        textView = (TextView) root.findViewById(R.id.textView20);
-        textView = (TextView) root.findViewById(R.id.textView21);
-        textView = (TextView) root.findViewById(R.id.textView22);
-        textView = (TextView) root.findViewById(R.id.textView23);
-        textView = (TextView) root.findViewById(R.id.textView24);
-        textView = (TextView) root.findViewById(R.id.textView25);
-        textView = (TextView) root.findViewById(R.id.textView26);
-        textView = (TextView) root.findViewById(R.id.textView27);
-        textView = (TextView) root.findViewById(R.id.textView28);
+        textView = root.findViewById(R.id.textView1);
+        textView = root.findViewById(R.id.textView2);
+        textView = root.findViewById(R.id.textView3);
+        textView = root.findViewById(R.id.textView4);
+        textView = root.findViewById(R.id.textView5);
+        textView = root.findViewById(R.id.textView6);
+        textView = root.findViewById(R.id.textView7);
+        textView = root.findViewById(R.id.textView8);
+        textView = root.findViewById(R.id.textView9);
+        textView = root.findViewById(R.id.textView10);
+        textView = root.findViewById(R.id.textView11);
+        textView = root.findViewById(R.id.textView12);
+        textView = root.findViewById(R.id.textView13);
+        textView = root.findViewById(R.id.textView14);
+        textView = root.findViewById(R.id.textView15);
+        textView = root.findViewById(R.id.textView16);
+        textView = root.findViewById(R.id.textView17);
+        textView = root.findViewById(R.id.textView18);
+        textView = root.findViewById(R.id.textView19);
+        textView = root.findViewById(R.id.textView20);
+        textView = root.findViewById(R.id.textView21);
+        textView = root.findViewById(R.id.textView22);
+        textView = root.findViewById(R.id.textView23);
+        textView = root.findViewById(R.id.textView24);
+        textView = root.findViewById(R.id.textView25);
+        textView = root.findViewById(R.id.textView26);
+        textView = root.findViewById(R.id.textView27);
+        textView = root.findViewById(R.id.textView28);
 
 
 

@@ -51,9 +51,9 @@ public class ShillongAdapter extends FirestoreRecyclerAdapter<Shillong, Shillong
             super(itemView);
 
             // These ids must exist in shillong_list, or the fields stay null and binding throws.
-            text1 = (TextView) itemView.findViewById(R.id.s_date);
-            text2 = (TextView) itemView.findViewById(R.id.s_f);
-            text3 = (TextView) itemView.findViewById(R.id.s_s);
+            text1 = itemView.findViewById(R.id.s_date);
+            text2 = itemView.findViewById(R.id.s_f);
+            text3 = itemView.findViewById(R.id.s_s);
 
         }
     }

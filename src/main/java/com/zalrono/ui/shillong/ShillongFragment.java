@@ -42,7 +42,7 @@ public class ShillongFragment extends Fragment {
         adView = new AdView(getActivity(), getString(R.string.MyBanner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.banner_container);
+        LinearLayout adContainer = root.findViewById(R.id.banner_container);
 
         // Add the ad view to the layout
         adContainer.addView(adView);
@@ -50,7 +50,7 @@ public class ShillongFragment extends Fragment {
         // Request an ad
         adView.loadAd();
 
-        recyclerView = (RecyclerView) root.findViewById(R.id.shillong_recycler);
+        recyclerView = root.findViewById(R.id.shillong_recycler);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -58,16 +58,16 @@ public class JuwaiAdapter extends FirestoreRecyclerAdapter<Juwai, JuwaiAdapter.J
 
             // All ten ids must exist in juwai_list; a missing one leaves its field null, and
             // binding then throws.
-            text1 = (TextView) itemView.findViewById(R.id.gallery_title);
-            text2 = (TextView) itemView.findViewById(R.id.gallery_house);
-            text3 = (TextView) itemView.findViewById(R.id.gallery_h1);
-            text4 = (TextView) itemView.findViewById(R.id.gallery_h2);
-            text5 = (TextView) itemView.findViewById(R.id.gallery_ending);
-            text6 = (TextView) itemView.findViewById(R.id.gallery_e1);
-            text7 = (TextView) itemView.findViewById(R.id.gallery_e2);
-            text8 = (TextView) itemView.findViewById(R.id.gallery_direct);
-            text9 = (TextView) itemView.findViewById(R.id.gallery_d1);
-            text10 = (TextView) itemView.findViewById(R.id.gallery_d2);
+            text1 = itemView.findViewById(R.id.gallery_title);
+            text2 = itemView.findViewById(R.id.gallery_house);
+            text3 = itemView.findViewById(R.id.gallery_h1);
+            text4 = itemView.findViewById(R.id.gallery_h2);
+            text5 = itemView.findViewById(R.id.gallery_ending);
+            text6 = itemView.findViewById(R.id.gallery_e1);
+            text7 = itemView.findViewById(R.id.gallery_e2);
+            text8 = itemView.findViewById(R.id.gallery_direct);
+            text9 = itemView.findViewById(R.id.gallery_d1);
+            text10 = itemView.findViewById(R.id.gallery_d2);
         }
     }
 }

@@ -36,11 +36,11 @@ public class SlideshowFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
 
         adView = new AdView(getActivity(), getString(R.string.MyBanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.banner_container);
+        LinearLayout adContainer = root.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
-        recyclerView = (RecyclerView) root.findViewById(R.id.slideshow_recycler);
+        recyclerView = root.findViewById(R.id.slideshow_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // With no orderBy, rows come in document-ID order.
