@@ -60,7 +60,7 @@ public class GalleryFragment extends Fragment {
 
         final TextView date = root.findViewById(R.id.gallery_date);
         final TextView note = root.findViewById(R.id.gallery_note);
-        Button mButtonx = root.findViewById(R.id.gallery_button);
+        Button button = root.findViewById(R.id.gallery_button);
 
 
         // Fires once with the current document, then again on every change, so date and note
@@ -84,7 +84,7 @@ public class GalleryFragment extends Fragment {
             }
         });
 
-        mButtonx.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
